@@ -173,9 +173,8 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
                 } else {
                     // once the last withdrawal reached 50000, the lower 20000 minimum applies
                     if (withdrawnModelList.size() > 0) {
-                        // Only the last row in the list returned by the handler is used, so the
-                        // threshold depends on the order in which the handler returns rows.
-                        int lastPoint = Integer.parseInt(withdrawnModelList.get(withdrawnModelList.size() - 1).getWithdrawn_point());
+                        // The handler returns the newest request first.
+                        int lastPoint = Integer.parseInt(withdrawnModelList.get(0).getWithdrawn_point());
                         if (lastPoint >= Integer.parseInt("50000")) {
                             // An int compared with a long works as a plain numeric comparison.
                             // Example: a previous request of 50000 and an entry of 25000 passes,

@@ -68,7 +68,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 			// Opening read-only fails when the file is absent; the exception is the only signal
 			// that it does not exist.
 			checkDB = SQLiteDatabase.openDatabase(myPath, null,
-					SQLiteDatabase.OPEN_READ_ONLY);
+					SQLiteDatabase.OPEN_READONLY);
 		} catch (SQLException ignore) {
 			// database does't exist yet.
 
@@ -228,8 +228,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	//WithDrawn Table
 	public void Insert_WithDrawnRequest(String spinlist_withdrawn_point,String spinlist_date,String spinlist_statue_date,String spinlist_progress_date,String spinlist_gateway,String spinlist_status) {
 		mDatabase 			= this.getWritableDatabase();
-		// withdrawn_point goes into the SQL text unquoted; the other five are bound. statue_date,
-		// progress_date and gateway need those columns in the database file.
+		// withdrawn_point goes into the SQL text unquoted; the other five are bound.
 		String sql   = "INSERT INTO "+ DbConstant.WITHDRAWN_TABLE + " (withdrawn_point, date, statue_date, progress_date, gateway, status) VALUES ("+spinlist_withdrawn_point+", ?, ?, ?, ? , ?)";
 		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(spinlist_date), String.valueOf(spinlist_statue_date), String.valueOf(spinlist_progress_date), String.valueOf(spinlist_gateway), String.valueOf(spinlist_status)});
 		cur.moveToFirst();
@@ -253,8 +252,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		if (cur.moveToFirst()) {
 			do {
 				WithdrawnModel m = new WithdrawnModel();
-				// Reads seven columns by position, one more than the shown CREATE statement
-				// defines; this needs the asset database's column layout.
+				// Reads the seven columns of WITHDRAWN_Bookmarks by position.
 				m.setId(cur.getString(0));
 				m.setWithdrawn_point(cur.getString(1));
 				m.setDate(cur.getString(2));

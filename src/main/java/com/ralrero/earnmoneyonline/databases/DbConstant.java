@@ -22,13 +22,15 @@ public class DbConstant {
 
 
 	/**
-	 * Defines four columns, but the handler inserts and reads statue_date, progress_date and
-	 * gateway too, so writes to a table made from this statement fail.
+	 * The seven columns, in the order that the handler reads them by position.
 	 */
 	public static final String WITHDRAWN_Bookmarks = "CREATE TABLE `Withdrawn_Request` (\n" +
 														"\t`id`\tINTEGER PRIMARY KEY AUTOINCREMENT,\n" +
 														"\t`withdrawn_point`\tTEXT,\n" +
 														"\t`date`\tTEXT,\n" +
+														"\t`statue_date`\tTEXT,\n" +
+														"\t`progress_date`\tTEXT,\n" +
+														"\t`gateway`\tTEXT,\n" +
 														"\t`status`\tTEXT\n" +
 														");";
 

@@ -39,16 +39,16 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
                         // A missing "url" key yields an empty string from optString, which is then
                         // parsed as an empty URI.
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        // Starting from the application context rather than an Activity; the catch
+                        // Starting from the application context, which needs NEW_TASK; the catch
                         // below retries the same intent.
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyController.getContext().startActivity(browserIntent);
                         // Returning here skips the action-button check at the end of the method.
                         return;
                     }
                     catch(ActivityNotFoundException anfe){
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyController.getContext().startActivity(browserIntent);
                     }
                 }else {
@@ -69,13 +69,13 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
                 if (customKey != null && customKey.equals("OpenUrl")) {
                     try{
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyController.getContext().startActivity(browserIntent);
                         return;
                     }
                     catch(ActivityNotFoundException anfe){
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyController.getContext().startActivity(browserIntent);
                     }
                 }else {
