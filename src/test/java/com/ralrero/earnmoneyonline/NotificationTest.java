@@ -43,10 +43,14 @@ public class NotificationTest {
     }
 
     @Test
-    public void openUrlOpensAViewOfTheUrl() throws Exception {
-        Intent view = open(new JSONObject().put("activityToBeOpened", "OpenUrl").put("url", "https://example.com/offer"));
+    public void openUrlOpensAViewOfTheUrlOrTheSplashWithNoAppForIt() throws Exception {
+        JSONObject data = new JSONObject().put("activityToBeOpened", "OpenUrl").put("url", "https://example.com/offer");
+        Intent view = open(data);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/offer"), view.getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(SplashActivity.class.getName(), open(data).getComponent().getClassName());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class WithdrawTest {
         String[][] cases = {
                 {"0", "40000", "Select Payment Gateway"},
                 {"1", "", "Please enter coin !!"},
+                {"1", "99999999999", "Please enter coin !!"},
                 {"1", "60000", "Not enough coin !! Please Earn it !"},
                 {"1", "34999", "First Milestone not Completed ! Complete fist..."},
         };

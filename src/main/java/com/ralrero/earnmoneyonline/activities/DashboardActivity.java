@@ -183,8 +183,14 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     Log.e("Adsss", "22 Again LoadAds ");
                     interstitialAd= new InterstitialAd(DashboardActivity.this);
                     interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_ad1));
+                    // A fresh ad can only be shown once it has loaded.
+                    interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            interstitialAd.show();
+                        }
+                    });
                     interstitialAd.loadAd(new AdRequest.Builder().build());
-                    interstitialAd.show();
 
                 }
             }
@@ -449,7 +455,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             }
                         }
                         else {
-                            StaticAccess.showToast(mContext,"Today limit Over, Sorry try again in tomorrow !");
+                            // No row for today yet: a new day, whose spins are all left.
+                            AddSpinDialog();
                         }
                     }
                 }

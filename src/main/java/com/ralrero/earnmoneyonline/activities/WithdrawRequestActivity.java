@@ -139,9 +139,8 @@ public class WithdrawRequestActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the interstitial without loading it here; two seconds after creation showFullAds
-     * runs, and because nothing has loaded yet it takes the branch that creates a fresh ad and
-     * requests one.
+     * Builds and loads the interstitial; two seconds after creation showFullAds shows it if it has
+     * loaded by then.
      */
     void loadFullAds() {
         try {
@@ -172,6 +171,7 @@ public class WithdrawRequestActivity extends AppCompatActivity {
                 public void onAdClosed() {
                 }
             });
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
@@ -184,17 +184,22 @@ public class WithdrawRequestActivity extends AppCompatActivity {
 
     void showFullAds() {
         try {
-            // When no ad is ready, a new ad replaces the old one and show() is called right after
-            // loadAd, before that load can finish. Any exception is swallowed, so ad failures
-            // never reach the screen.
+            // When no ad is ready, a new ad replaces the old one and shows once it has loaded. Any
+            // exception is swallowed, so ad failures never reach the screen.
             if (interstitialAd != null && interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_ad2));
+                // A fresh ad can only be shown once it has loaded.
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        interstitialAd.show();
+                    }
+                });
                 AdRequest request = new AdRequest.Builder().build();
                 interstitialAd.loadAd(request);
-                interstitialAd.show();
             }
         } catch (Exception e) {
         }

@@ -162,9 +162,15 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
             if (TextUtils.isEmpty(etPoints.getText().toString())) {
                 StaticAccess.showToast(context, "Please enter coin !!");
             } else {
-                // Typed text that is not a whole number, or is too large for an int, throws here
-                // because nothing catches it.
-                int point = Integer.parseInt(etPoints.getText().toString());
+                // Typed text that is not a whole number, or is too large for an int, is no coin
+                // amount either.
+                int point;
+                try {
+                    point = Integer.parseInt(etPoints.getText().toString());
+                } catch (NumberFormatException e) {
+                    StaticAccess.showToast(context, "Please enter coin !!");
+                    return;
+                }
                 int myPoint = Integer.parseInt(String.valueOf(totalmypoint));
                 // Only checks the balance upper bound. A zero or negative entry passes this check
                 // and is handled by the minimums below.
@@ -260,11 +266,12 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Reads the balance back from the database so the screen and later checks use the stored
-     * value.
+     * Reads the balance and the requests back from the database so the screen and later checks
+     * use the stored values.
      */
     private void UpdateDataItem() {
         etPoints.setText("");
+        withdrawnModelList = handler.getAllData_WithDrawnRequest();
         pointModelList = handler.getAllSpinPoint();
         totalmypoint = Integer.parseInt(pointModelList.get(0).getEarnpoint());
         tvTotalPoint.setText(String.valueOf(totalmypoint));
@@ -304,6 +311,7 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
                 public void onAdClosed() {
                 }
             });
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             android.os.Handler handler = new android.os.Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
@@ -321,9 +329,15 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
             } else {
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_ad2));
+                // A fresh ad can only be shown once it has loaded.
+                interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        interstitialAd.show();
+                    }
+                });
                 AdRequest request = new AdRequest.Builder().build();
                 interstitialAd.loadAd(request);
-                interstitialAd.show();
             }
         } catch (Exception e) {
         }

@@ -47,8 +47,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		if (!dbExist) {
 		
 			// Makes the helper create the databases directory and an empty file, so the asset copy
-			// below has a place to write.
+			// below has a place to write; closed first, so no open connection keeps the old file.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDataBase();
 				
@@ -134,10 +135,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		
 		try {
-			// The name passed to DROP is the database file name, not a table, so the four tables
-			// stay in place and the CREATE statements that follow fail on existing tables; those
-			// errors are printed and ignored.
-			db.execSQL("DROP TABLE IF EXISTS " + DbConstant.DATABASE_NAME);
+			// Drops the four tables, so onCreate builds them anew with the current schema.
+			db.execSQL("DROP TABLE IF EXISTS " + DbConstant.SPINPOINT_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DbConstant.WITHDRAWN_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DbConstant.USER_TABLE);
+			db.execSQL("DROP TABLE IF EXISTS " + DbConstant.TODAY_TABLE);
 			onCreate(db);
 		} catch (Exception e) {
 
@@ -183,6 +185,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				User_Lst.add(m);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		mDatabase.close();
 		return User_Lst;
 	}
@@ -263,6 +266,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				User_Lst.add(m);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		mDatabase.close();
 		return User_Lst;
 	}
@@ -337,6 +341,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				User_Lst.add(m);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		mDatabase.close();
 		return User_Lst;
 	}
@@ -379,6 +384,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				User_Lst.add(m);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		mDatabase.close();
 		return User_Lst;
 	}
@@ -417,6 +423,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				Bookmark_Lst.add(m);
 			} while (cur.moveToNext());
 		}
+		cur.close();
 		mDatabase.close();
 		return Bookmark_Lst;
 	}

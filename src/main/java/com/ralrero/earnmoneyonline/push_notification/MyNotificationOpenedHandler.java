@@ -39,17 +39,17 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
                         // A missing "url" key yields an empty string from optString, which is then
                         // parsed as an empty URI.
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        // Starting from the application context, which needs NEW_TASK; the catch
-                        // below retries the same intent.
+                        // Starting from the application context, which needs NEW_TASK; with no app
+                        // for the URL, the catch below opens the splash screen instead.
                         browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyController.getContext().startActivity(browserIntent);
                         // Returning here skips the action-button check at the end of the method.
                         return;
                     }
                     catch(ActivityNotFoundException anfe){
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MyController.getContext().startActivity(browserIntent);
+                        Intent intent1 = new Intent(MyController.getContext(), SplashActivity.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        MyController.getContext().startActivity(intent1);
                     }
                 }else {
                     // Any payload without the OpenUrl key falls back to the splash screen;
@@ -74,9 +74,9 @@ public class MyNotificationOpenedHandler implements OneSignal.NotificationOpened
                         return;
                     }
                     catch(ActivityNotFoundException anfe){
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.optString("url")));
-                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MyController.getContext().startActivity(browserIntent);
+                        Intent intent1 = new Intent(MyController.getContext(), SplashActivity.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        MyController.getContext().startActivity(intent1);
                     }
                 }else {
                     Intent intent1 = new Intent(MyController.getContext(), SplashActivity.class);
