@@ -23,6 +23,6 @@ public class StartTest {
         assertEquals("0", text(dashboard, R.id.tvTotalPoint));
         assertEquals("0", text(dashboard, R.id.tvSpinPrice));
         assertEquals("60", text(dashboard, R.id.tvTodayPoints));
-        assertEquals(1, App.db().getBookMarks());
+        assertEquals(1, App.db().getSpinPointCount());
     }
 }

@@ -68,7 +68,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             handler.Insert_UserDetail(name, mobile, email);
             StaticAccess.showToast(context, "User details saved");
         } else {
-            handler.UpdateDetailPoint(detailModelList.get(0).getId(), name, mobile, email);
+            handler.UpdateUserDetail(detailModelList.get(0).getId(), name, mobile, email);
             StaticAccess.showToast(context, "User details updated");
         }
         detailModelList = handler.getAllData_UserDetail();

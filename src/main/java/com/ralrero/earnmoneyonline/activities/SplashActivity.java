@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Every screen reads and updates this row as id 1.
         DataBaseHandler handler = new DataBaseHandler(this);
-        if (handler.getBookMarks() == 0) {
+        if (handler.getSpinPointCount() == 0) {
             handler.InsertSpinPoint(START_COINS, START_SPINS);
         }
 

@@ -36,7 +36,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		// getReadableDatabase created.
 		try {
 			createDatabase();
-		} catch (IOException Ignore) {
+		} catch (IOException ignore) {
 
 		}
 	}
@@ -81,7 +81,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 		}
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 	// Copies Database from assets Folder of Application
 	private void copyDataBase() throws IOException {
@@ -121,10 +121,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		try {
 			// Runs only when the helper creates the schema itself; a copied asset database already
 			// has its tables and skips this.
-			db.execSQL(DbConstant.SPINPOINT_Bookmarks);
-			db.execSQL(DbConstant.WITHDRAWN_Bookmarks);
-			db.execSQL(DbConstant.USER_Bookmarks);
-			db.execSQL(DbConstant.TODAY_Point);
+			db.execSQL(DbConstant.SPINPOINT_CREATE);
+			db.execSQL(DbConstant.WITHDRAWN_CREATE);
+			db.execSQL(DbConstant.USER_CREATE);
+			db.execSQL(DbConstant.TODAY_CREATE);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -174,7 +174,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		// Columns are read by position: 0 id, 1 earn_poin, 2 remaning_spin; a change in column
 		// order breaks the mapping.
 		Cursor cur 			= mDatabase.rawQuery("Select * from "+ DbConstant.SPINPOINT_TABLE+" ORDER BY id DESC", null);
-		List<SpinPointModel> User_Lst = new ArrayList<SpinPointModel>();
+		List<SpinPointModel> SpinPoint_Lst = new ArrayList<SpinPointModel>();
 		if (cur.moveToFirst()) {
 			do {
 				SpinPointModel m = new SpinPointModel();
@@ -182,15 +182,15 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				m.setEarnpoint(cur.getString(1));
 				m.setRemainspin(cur.getString(2));
 
-				User_Lst.add(m);
+				SpinPoint_Lst.add(m);
 			} while (cur.moveToNext());
 		}
 		cur.close();
 		mDatabase.close();
-		return User_Lst;
+		return SpinPoint_Lst;
 	}
 
-	public void deleteRecordFromBookMarks(String id) {
+	public void deleteRecordFromSpinPoint(String id) {
 		mDatabase = this.getWritableDatabase();
 		String sql = "delete from "+ DbConstant.SPINPOINT_TABLE+" where id = "+id+" ";
 		Cursor cur = mDatabase.rawQuery(sql, null);
@@ -198,7 +198,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		cur.close();
 	}
 
-	public void deleteAllRecordBookMarks() {
+	public void deleteAllRecordSpinPoint() {
 		mDatabase = this.getWritableDatabase();
 		String sql = "delete from " + DbConstant.SPINPOINT_TABLE;
 		Cursor cur = mDatabase.rawQuery(sql, null);
@@ -206,7 +206,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		cur.close();
 	}
 
-	public int getCheckBookMarks(String id) {
+	public int getCheckSpinPoint(String id) {
 		mDatabase = this.getWritableDatabase();
 		String sql = "Select count(*) from "+ DbConstant.SPINPOINT_TABLE +" where id = "+id+" ";
 		Cursor cur = mDatabase.rawQuery(sql, null);
@@ -218,7 +218,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		return count;
 	}
 
-	public int getBookMarks() {
+	public int getSpinPointCount() {
 		mDatabase = this.getWritableDatabase();
 		Cursor cur = mDatabase.rawQuery("Select count(*) from "+ DbConstant.SPINPOINT_TABLE, null);
 		cur.moveToFirst();
@@ -229,20 +229,20 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
 	//WithDrawn Table
-	public void Insert_WithDrawnRequest(String spinlist_withdrawn_point,String spinlist_date,String spinlist_statue_date,String spinlist_progress_date,String spinlist_gateway,String spinlist_status) {
+	public void Insert_WithDrawnRequest(String withdrawn_point,String date,String statue_date,String progress_date,String gateway,String status) {
 		mDatabase 			= this.getWritableDatabase();
 		// withdrawn_point goes into the SQL text unquoted; the other five are bound.
-		String sql   = "INSERT INTO "+ DbConstant.WITHDRAWN_TABLE + " (withdrawn_point, date, statue_date, progress_date, gateway, status) VALUES ("+spinlist_withdrawn_point+", ?, ?, ?, ? , ?)";
-		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(spinlist_date), String.valueOf(spinlist_statue_date), String.valueOf(spinlist_progress_date), String.valueOf(spinlist_gateway), String.valueOf(spinlist_status)});
+		String sql   = "INSERT INTO "+ DbConstant.WITHDRAWN_TABLE + " (withdrawn_point, date, statue_date, progress_date, gateway, status) VALUES ("+withdrawn_point+", ?, ?, ?, ? , ?)";
+		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(date), String.valueOf(statue_date), String.valueOf(progress_date), String.valueOf(gateway), String.valueOf(status)});
 		cur.moveToFirst();
 		cur.close();
 	}
 
-	public void UpdateWithDrawnRequest(String spinlist_id, String spinlist_status) {
+	public void UpdateWithDrawnRequest(String id, String status) {
 		mDatabase = this.getWritableDatabase();
 		// Only status is bound; the id is placed straight into the SQL text.
-		String sql = "UPDATE Withdrawn_Request SET status =? where id="+spinlist_id+";";
-		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(spinlist_status)});
+		String sql = "UPDATE Withdrawn_Request SET status =? where id="+id+";";
+		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(status)});
 		cur.moveToFirst();
 		cur.close();
 	}
@@ -251,11 +251,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	public List<WithdrawnModel> getAllData_WithDrawnRequest() {
 		mDatabase = this.getWritableDatabase();
 		Cursor cur = mDatabase.rawQuery("Select * from "+ DbConstant.WITHDRAWN_TABLE+" ORDER BY id DESC", null);
-		List<WithdrawnModel> User_Lst = new ArrayList<WithdrawnModel>();
+		List<WithdrawnModel> WithDrawn_Lst = new ArrayList<WithdrawnModel>();
 		if (cur.moveToFirst()) {
 			do {
 				WithdrawnModel m = new WithdrawnModel();
-				// Reads the seven columns of WITHDRAWN_Bookmarks by position.
+				// Reads the seven columns of WITHDRAWN_CREATE by position.
 				m.setId(cur.getString(0));
 				m.setWithdrawn_point(cur.getString(1));
 				m.setDate(cur.getString(2));
@@ -263,12 +263,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				m.setProgress_date(cur.getString(4));
 				m.setGateway(cur.getString(5));
 				m.setStatus(cur.getString(6));
-				User_Lst.add(m);
+				WithDrawn_Lst.add(m);
 			} while (cur.moveToNext());
 		}
 		cur.close();
 		mDatabase.close();
-		return User_Lst;
+		return WithDrawn_Lst;
 	}
 
 	public void deleteRecordFrom_WithDrawnRequest(String id) {
@@ -309,20 +309,20 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 
 	//User_Details
-	public void Insert_UserDetail(String spinlist_username,String spinlist_mobileno,String spinlist_emailid) {
+	public void Insert_UserDetail(String username,String mobileno,String emailid) {
 		mDatabase 			= this.getWritableDatabase();
 		String sql   		= "INSERT INTO "+ DbConstant.USER_TABLE + " (username, mobileno, emailid) VALUES (?, ?, ?)";
-		Cursor cur 			= mDatabase.rawQuery(sql, new String[]{String.valueOf(spinlist_username), String.valueOf(spinlist_mobileno), String.valueOf(spinlist_emailid)});
+		Cursor cur 			= mDatabase.rawQuery(sql, new String[]{String.valueOf(username), String.valueOf(mobileno), String.valueOf(emailid)});
 		cur.moveToFirst();
 		cur.close();	
 	}
 
-	public void UpdateDetailPoint(String spinlist_id, String spinlist_username, String spinlist_mobileno,  String spinlist_emailid) {
+	public void UpdateUserDetail(String id, String username, String mobileno,  String emailid) {
 		mDatabase 				= 	this.getWritableDatabase();
 		// Updates only the row with this id; an id that matches no row changes nothing, without
 		// error.
-		String sql   			= 	"UPDATE User_Details SET username =?,mobileno =?,emailid =? where id="+spinlist_id+";";
-		Cursor cur 				= 	mDatabase.rawQuery(sql, new String[]{String.valueOf(spinlist_username), String.valueOf(spinlist_mobileno), String.valueOf(spinlist_emailid)});
+		String sql   			= 	"UPDATE User_Details SET username =?,mobileno =?,emailid =? where id="+id+";";
+		Cursor cur 				= 	mDatabase.rawQuery(sql, new String[]{String.valueOf(username), String.valueOf(mobileno), String.valueOf(emailid)});
 		cur.moveToFirst();
 		cur.close();
 	}
@@ -373,7 +373,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	public List<TodayPointModel> getAllTodayPoint() {
 		mDatabase = this.getWritableDatabase();
 		Cursor cur 			= mDatabase.rawQuery("Select * from "+ DbConstant.TODAY_TABLE+" ORDER BY id DESC", null);
-		List<TodayPointModel> User_Lst = new ArrayList<TodayPointModel>();
+		List<TodayPointModel> TodayPoint_Lst = new ArrayList<TodayPointModel>();
 		if (cur.moveToFirst()) {
 			do {
 				TodayPointModel m = new TodayPointModel();
@@ -381,12 +381,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				m.setDate(cur.getString(1));
 				m.setTotalpoint(cur.getString(2));
 				m.setRemainpoint(cur.getString(3));
-				User_Lst.add(m);
+				TodayPoint_Lst.add(m);
 			} while (cur.moveToNext());
 		}
 		cur.close();
 		mDatabase.close();
-		return User_Lst;
+		return TodayPoint_Lst;
 	}
 
 	public void deleteRecordFromTodayPoint(String id) {
@@ -412,7 +412,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 		mDatabase = this.getWritableDatabase();
 		String sql = "Select * from "+ DbConstant.TODAY_TABLE +" where date = ? ";
 		Cursor cur = mDatabase.rawQuery(sql, new String[]{String.valueOf(date)});
-		List<TodayPointModel> Bookmark_Lst = new ArrayList<TodayPointModel>();
+		List<TodayPointModel> TodayPoint_Lst = new ArrayList<TodayPointModel>();
 		if (cur.moveToFirst()) {
 			do {
 				TodayPointModel m = new TodayPointModel();
@@ -420,12 +420,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 				m.setDate(cur.getString(1));
 				m.setTotalpoint(cur.getString(2));
 				m.setRemainpoint(cur.getString(3));
-				Bookmark_Lst.add(m);
+				TodayPoint_Lst.add(m);
 			} while (cur.moveToNext());
 		}
 		cur.close();
 		mDatabase.close();
-		return Bookmark_Lst;
+		return TodayPoint_Lst;
 	}
 	
 

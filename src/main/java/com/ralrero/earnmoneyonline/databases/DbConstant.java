@@ -11,7 +11,7 @@ public class DbConstant {
 	public static final int DB_VERSION 		=	 2;
 	public static final String DATABASE_NAME = "spinner.db";
 
-	public static final  String SPINPOINT_Bookmarks = "CREATE TABLE `Spin_Point` (\n" +
+	public static final  String SPINPOINT_CREATE = "CREATE TABLE `Spin_Point` (\n" +
 														"\t`id`\tINTEGER PRIMARY KEY AUTOINCREMENT,\n" +
 														"\t`earn_poin`\tTEXT,\n" +
 														"\t`remaning_spin`\tTEXT\n" +
@@ -24,7 +24,7 @@ public class DbConstant {
 	/**
 	 * The seven columns, in the order that the handler reads them by position.
 	 */
-	public static final String WITHDRAWN_Bookmarks = "CREATE TABLE `Withdrawn_Request` (\n" +
+	public static final String WITHDRAWN_CREATE = "CREATE TABLE `Withdrawn_Request` (\n" +
 														"\t`id`\tINTEGER PRIMARY KEY AUTOINCREMENT,\n" +
 														"\t`withdrawn_point`\tTEXT,\n" +
 														"\t`date`\tTEXT,\n" +
@@ -42,7 +42,7 @@ public class DbConstant {
 
 
 
-	public static final  String USER_Bookmarks = "CREATE TABLE `User_Details` (\n" +
+	public static final  String USER_CREATE = "CREATE TABLE `User_Details` (\n" +
 												 "\t`id`\tINTEGER PRIMARY KEY AUTOINCREMENT,\n" +
 												 "\t`username`\tTEXT,\n" +
 												 "\t`mobileno`\tTEXT,\n" +
@@ -60,7 +60,7 @@ public class DbConstant {
 	 * remaing_spin is INTEGER here, and UpdateTodayPoint places it unquoted into the SQL text, so
 	 * callers must pass a number.
 	 */
-	public static final  String TODAY_Point = "CREATE TABLE `Today_Point` (\n" +
+	public static final  String TODAY_CREATE = "CREATE TABLE `Today_Point` (\n" +
 												"\t`id`\tINTEGER PRIMARY KEY AUTOINCREMENT,\n" +
 												"\t`date`\tTEXT,\n" +
 												"\t`total_spin`\tINTEGER,\n" +
