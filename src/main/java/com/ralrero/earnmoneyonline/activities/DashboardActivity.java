@@ -47,7 +47,6 @@ import com.ralrero.earnmoneyonline.utils.StaticAccess;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -80,7 +79,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     int adsCounter = 0;
     boolean isVideoAds = false;
 
-    RelativeLayout NavFavorite,NavAutoWallpaper,NavAutoWallpaperSetting,lymoreapps1,lymoreapps2;
+    RelativeLayout navProfile,navHistory,navWithdraw,navWithdrawRequest,navShare;
 
     RelativeLayout lyInstrucation,lyTearmCondition,lyHelpLine,lyPolicy;
 
@@ -96,7 +95,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_dashboard);
 
-        assignKeyGen();
+        setupData();
         loadBannerAds();
         loadFullAds();
         loadVideoAds();
@@ -165,7 +164,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         HideProgressbar();
 
 
-        if (isVideoAds==true){
+        if (isVideoAds){
             isVideoAds=false;
             oneLoadVideoAds();
         }
@@ -215,8 +214,6 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         tvSpinPrice = findViewById(R.id.tvSpinPrice);
 
 
-        pointModelList = new ArrayList<>();
-
         pointModelList=handler.getAllSpinPoint();
         spinRemainMain=Integer.parseInt(pointModelList.get(0).getRemainspin());
         totalPointMain=pointModelList.get(0).getEarnpoint();
@@ -226,15 +223,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         tvSpinPrice.setText(new DecimalFormat("#.##").format(totalearning));
 
     }
-    private void assignKeyGen() {
+    private void setupData() {
         mContext=this;
         activity = this;
-        initKeyView();
-
-        pointModelList = new ArrayList<>();
-        fetchpointModelList = new ArrayList<>();
-        todayPointModelList = new ArrayList<>();
-        todayRemainModelList = new ArrayList<>();
+        initViews();
 
         handler=new DataBaseHandler(mContext);
 
@@ -309,7 +301,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        imgMenus = (ImageView) toolbar.findViewById(R.id.imgMenus);
+        imgMenus = toolbar.findViewById(R.id.imgMenus);
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.app_name, R.string.navigation_drawer_close);
 
@@ -346,28 +338,28 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         super.onPause();
     }
 
-    private void initKeyView() {
+    private void initViews() {
         tvSpinRemain = findViewById(R.id.tvSpinRemain);
         tvTotalPoint = findViewById(R.id.tvTotalPoint);
         tvSpinPrice = findViewById(R.id.tvSpinPrice);
 
         imgClose =findViewById(R.id.imgClose);
         tvTodayPoints =findViewById(R.id.tvTodayPoints);
-        wheelView = (SpinningWheelView) findViewById(R.id.wheel);
-        rotate = (RelativeLayout) findViewById(R.id.rotate);
+        wheelView = findViewById(R.id.wheel);
+        rotate = findViewById(R.id.rotate);
 
         adView = findViewById(R.id.adView);
 
-        NavFavorite = (RelativeLayout)findViewById(R.id.NavFavorite);
-        NavAutoWallpaper = (RelativeLayout)findViewById(R.id.NavAutoWallpaper);
-        NavAutoWallpaperSetting = (RelativeLayout)findViewById(R.id.NavAutoWallpaperSetting);
-        lymoreapps1 = (RelativeLayout)findViewById(R.id.lymoreapps1);
-        lymoreapps2 = (RelativeLayout)findViewById(R.id.lymoreapps2);
+        navProfile = findViewById(R.id.NavFavorite);
+        navHistory = findViewById(R.id.NavAutoWallpaper);
+        navWithdraw = findViewById(R.id.NavAutoWallpaperSetting);
+        navWithdrawRequest = findViewById(R.id.lymoreapps1);
+        navShare = findViewById(R.id.lymoreapps2);
 
-        lyInstrucation=(RelativeLayout) findViewById(R.id.lyInstrucation);
-        lyTearmCondition=(RelativeLayout) findViewById(R.id.lyTearmCondition);
-        lyHelpLine=(RelativeLayout) findViewById(R.id.lyHelpLine);
-        lyPolicy=(RelativeLayout) findViewById(R.id.lyPolicy);
+        lyInstrucation=findViewById(R.id.lyInstrucation);
+        lyTearmCondition=findViewById(R.id.lyTearmCondition);
+        lyHelpLine=findViewById(R.id.lyHelpLine);
+        lyPolicy=findViewById(R.id.lyPolicy);
 
 
         lyInstrucation.setOnClickListener(this);
@@ -376,11 +368,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         lyPolicy.setOnClickListener(this);
 
         imgClose.setOnClickListener(this);
-        NavFavorite.setOnClickListener(this);
-        NavAutoWallpaper.setOnClickListener(this);
-        NavAutoWallpaperSetting.setOnClickListener(this);
-        lymoreapps1.setOnClickListener(this);
-        lymoreapps2.setOnClickListener(this);
+        navProfile.setOnClickListener(this);
+        navHistory.setOnClickListener(this);
+        navWithdraw.setOnClickListener(this);
+        navWithdrawRequest.setOnClickListener(this);
+        navShare.setOnClickListener(this);
     }
 
     private void initUI() {
@@ -410,10 +402,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 }
                 else {
                     // cap the stored daily total at 250
-                    int RemainFigure = TodayTotal - 250;
-                    int counterFigure = TodayTotal - RemainFigure;
-
-                    TodayTotal = counterFigure;
+                    TodayTotal = 250;
 
                     WinWinDialog(spinRemainMain,totalPointMain,item);
                 }
