@@ -32,7 +32,7 @@ public class HistoryActivity extends AppCompatActivity {
         for (TodayPointModel day : new DataBaseHandler(this).getAllTodayPoint()) {
             rows.add(getString(R.string.history_row, day.getDate(), day.getRemainpoint(), day.getTotalpoint()));
         }
-        ListView lvHistory = (ListView) findViewById(R.id.lvHistory);
+        ListView lvHistory = findViewById(R.id.lvHistory);
         lvHistory.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
 
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,6 @@ import com.ralrero.earnmoneyonline.databases.DataBaseHandler;
 import com.ralrero.earnmoneyonline.model.WithdrawnModel;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -49,19 +48,15 @@ public class WithdrawRequestActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_withdraw_request);
-        assignKeyGen();
+        setupData();
         loadBannerAds();
         loadFullAds();
     }
 
-    private void assignKeyGen() {
+    private void setupData() {
         context = this;
         initView();
-        withdrawnRequests = new ArrayList<>();
-        currentRequests = new ArrayList<>();
         handler = new DataBaseHandler(context);
-        // Replaces the empty list made just above, so the size check below depends on what the
-        // handler returns.
         withdrawnRequests = handler.getAllData_WithDrawnRequest();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -103,8 +98,8 @@ public class WithdrawRequestActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        txtNoRequest = (TextView) findViewById(R.id.txtNoRequest);
-        rvUserList = (RecyclerView) findViewById(R.id.rvUserList);
+        txtNoRequest = findViewById(R.id.txtNoRequest);
+        rvUserList = findViewById(R.id.rvUserList);
         adView = findViewById(R.id.adView);
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,8 +167,7 @@ public class WithdrawRequestActivity extends AppCompatActivity {
                 }
             });
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 public void run() {
                     showFullAds();
                 }

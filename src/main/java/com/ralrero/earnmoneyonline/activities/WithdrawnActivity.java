@@ -30,7 +30,6 @@ import com.ralrero.earnmoneyonline.utils.StaticAccess;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -72,10 +71,6 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
         initViews();
 
         handler = new DataBaseHandler(context);
-        pointModelList = new ArrayList<>();
-        detailModelList = new ArrayList<>();
-        withdrawnModelList = new ArrayList<>();
-
         pointModelList = handler.getAllSpinPoint();
         detailModelList = handler.getAllData_UserDetail();
         withdrawnModelList = handler.getAllData_WithDrawnRequest();
@@ -86,18 +81,18 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initViews() {
-        tvTotalPoint = (TextView) findViewById(R.id.tvTotalPoint);
-        btnWithdraw = (Button) findViewById(R.id.btnWithdraw);
-        tvTotalEarn = (TextView) findViewById(R.id.tvTotalEarn);
+        tvTotalPoint = findViewById(R.id.tvTotalPoint);
+        btnWithdraw = findViewById(R.id.btnWithdraw);
+        tvTotalEarn = findViewById(R.id.tvTotalEarn);
 
-        etPoints = (EditText) findViewById(R.id.etPoints);
+        etPoints = findViewById(R.id.etPoints);
 
-        gatewayRadioGroup =(RadioGroup)findViewById(R.id.gatewayRadioGroup);
+        gatewayRadioGroup = findViewById(R.id.gatewayRadioGroup);
 
 
-        radioPaytm =(RadioButton)findViewById(R.id.radioPaytm);
-        radioPayPal =(RadioButton)findViewById(R.id.radioPayPal);
-        radioGooglepay =(RadioButton)findViewById(R.id.radioGooglepay);
+        radioPaytm = findViewById(R.id.radioPaytm);
+        radioPayPal = findViewById(R.id.radioPayPal);
+        radioGooglepay = findViewById(R.id.radioGooglepay);
 
         adView = findViewById(R.id.adView);
         btnWithdraw.setOnClickListener(this);
@@ -129,9 +124,9 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnWithdraw:
-                // -1 means no button in the group is checked. The final else covers a checked id
+                // NO_ID means no button in the group is checked. The final else covers a checked id
                 // that is none of the three known buttons.
-                if (gatewayRadioGroup.getCheckedRadioButtonId() == -1)
+                if (gatewayRadioGroup.getCheckedRadioButtonId() == View.NO_ID)
                 {
                     StaticAccess.showToast(context, "Select Payment Gateway");
                 }
@@ -171,7 +166,7 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
                     StaticAccess.showToast(context, "Please enter coin !!");
                     return;
                 }
-                int myPoint = Integer.parseInt(String.valueOf(totalmypoint));
+                int myPoint = totalmypoint;
                 // Only checks the balance upper bound. A zero or negative entry passes this check
                 // and is handled by the minimums below.
                 if (point > myPoint) {
@@ -181,11 +176,10 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
                     if (withdrawnModelList.size() > 0) {
                         // The handler returns the newest request first.
                         int lastPoint = Integer.parseInt(withdrawnModelList.get(0).getWithdrawn_point());
-                        if (lastPoint >= Integer.parseInt("50000")) {
-                            // An int compared with a long works as a plain numeric comparison.
+                        if (lastPoint >= 50000) {
                             // Example: a previous request of 50000 and an entry of 25000 passes,
                             // while 15000 is rejected.
-                            if (point >= Long.parseLong("20000")) {
+                            if (point >= 20000) {
                                 UpdateData(point, myPoint);
                             } else {
                                 StaticAccess.showToast(context, "Minimum 20000 coin to withdraw");
@@ -210,7 +204,7 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
      * Example: 34999 is rejected and 35000 is accepted.
      */
     private void firstTimeCall(int point, int myPoint) {
-        if (point >= Long.parseLong("35000")) {
+        if (point >= 35000) {
             UpdateData(point, myPoint);
         } else {
             StaticAccess.showToast(context, "First Milestone not Completed ! Complete fist...");
@@ -312,8 +306,7 @@ public class WithdrawnActivity extends AppCompatActivity implements View.OnClick
                 }
             });
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 public void run() {
                     showFullAds();
                 }
