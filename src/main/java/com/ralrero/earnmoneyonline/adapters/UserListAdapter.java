@@ -37,9 +37,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.Friend
      * User details are read once here, so a profile saved after construction is not shown until a
      * new adapter is made.
      */
-    public UserListAdapter(Context Context, List<WithdrawnModel> withdraws) {
+    public UserListAdapter(Context context, List<WithdrawnModel> withdraws) {
         this.withdrawList = withdraws;
-        this.mContext = Context;
+        this.mContext = context;
         handler     = new DataBaseHandler(mContext);
         detailModelList = handler.getAllData_UserDetail();
     }
@@ -54,7 +54,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.Friend
     @Override
     public void onBindViewHolder(@NonNull UserListAdapter.FriendListViewholder viewholder, final int position) {
         // Row numbers are 1-based display positions, not the row id stored in the table.
-        viewholder.ivnumber.setText(String.valueOf(position+1));
+        viewholder.tvNumber.setText(String.valueOf(position+1));
         viewholder.tvName.setText(withdrawList.get(position).getDate());
         viewholder.tvDescription.setText(withdrawList.get(position).getWithdrawn_point()+" ("+withdrawList.get(position).getStatus()+")");
         viewholder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -70,20 +70,18 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.Friend
 
     @Override
     public int getItemCount() {
-
-        // Same as withdrawList.size(); the list must not be null.
-        return withdrawList.size() > 0 ? withdrawList.size() : 0;
+        return withdrawList.size();
     }
 
 
     public class FriendListViewholder extends RecyclerView.ViewHolder {
         CardView cardView;
-        TextView ivnumber,tvName,tvDescription;
+        TextView tvNumber,tvName,tvDescription;
 
         public FriendListViewholder(View itemView) {
             super(itemView);
             cardView             =  itemView.findViewById(R.id.cardView);
-            ivnumber             =  itemView.findViewById(R.id.ivnumber);
+            tvNumber             =  itemView.findViewById(R.id.ivnumber);
             tvName               =  itemView.findViewById(R.id.tvName);
             tvDescription        =  itemView.findViewById(R.id.tvDescription);
         }
